@@ -22,7 +22,7 @@ public class IntroAct extends Activity {
 
         setContentView(R.layout.activity_intro);
 
-        ViewPager vpIntro = (ViewPager) findViewById(R.id.vpSplash);
+        ViewPager vpIntro = findViewById(R.id.vpSplash);
 
         ArrayList<ImageView> imgs=new ArrayList<ImageView>();
         ImageView img1 = new ImageView(this);

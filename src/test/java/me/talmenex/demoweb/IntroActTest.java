@@ -27,7 +27,7 @@ public class IntroActTest {
     }
 
     private static View page(IntroAct act, int picture) {
-        ViewPager vp = (ViewPager) act.findViewById(R.id.vpSplash);
+        ViewPager vp = act.findViewById(R.id.vpSplash);
         for (int i = 0; i < vp.getChildCount(); i++) {
             View v = vp.getChildAt(i);
             if (shadowOf(v.getBackground()).getCreatedFromResId() == picture) return v;
@@ -38,7 +38,7 @@ public class IntroActTest {
     @Test
     public void startShowsTwoPicturePagesToSwipeThrough() {
         IntroAct act = launch();
-        ViewPager vp = (ViewPager) act.findViewById(R.id.vpSplash);
+        ViewPager vp = act.findViewById(R.id.vpSplash);
         assertEquals(2, vp.getAdapter().getCount());
         vp.setCurrentItem(1);
         assertNotNull(page(act, R.mipmap.intro2));

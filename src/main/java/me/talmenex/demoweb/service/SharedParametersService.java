@@ -10,8 +10,7 @@ public class SharedParametersService {
      */
     public static boolean getLaun(Context context) {
         SharedPreferences sp = context.getSharedPreferences("example_demoweb", Context.MODE_PRIVATE);
-        boolean result = sp.getBoolean("isLunch", false);
-        return result;
+        return sp.getBoolean("isLunch", false);
     }
 
     public static void setLunch(Context context) {
